@@ -15,9 +15,9 @@ public class SessionRequester {
 
     public static SessionResponse getSession(Context ctx) {
         PlatformConfig.sessionKey = UUID.randomUUID().toString();
-        PlatformConfig.keyBytes = null;
+        PlatformConfig.sessionIdBytes = null;
         SessionResponse response = request(new SdkAuthRequest(ctx), "session", new SessionResponse());
-        if (response.getResultCode() == 0 && PlatformConfig.keyBytes == null) {
+        if (response.getResultCode() == 0 && PlatformConfig.sessionIdBytes == null) {
             // 服务端返回了公钥, 再请求一次
             response = request(new SdkAuthRequest(ctx), "session", new SessionResponse());
         }
@@ -40,7 +40,7 @@ public class SessionRequester {
      * Posts the session id and params as JSON.
      */
     private static <T extends BaseResponse> T request(final Map<String, Object> params, String path, T response) {
-        params.put("sessionid", new String(PlatformConfig.keyBytes));
+        params.put("sessionid", new String(PlatformConfig.sessionIdBytes));
         return request(new BaseHttpRequest(null) {
             @Override
             protected byte[] buildBody() {

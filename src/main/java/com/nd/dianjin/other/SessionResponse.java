@@ -12,10 +12,10 @@ public class SessionResponse extends BaseResponse {
         JSONObject json = null;
         try {
             json = new JSONObject(data);
-            // A non-empty sessionid is stored as the key bytes. Otherwise publickey overwrites
+            // A non-empty sessionid is stored. Otherwise publickey overwrites
             // PlatformConfig.publicKey, even when that field is absent.
             if (!"".equals(json.optString("sessionid"))) {
-                PlatformConfig.keyBytes = json.optString("sessionid").getBytes();
+                PlatformConfig.sessionIdBytes = json.optString("sessionid").getBytes();
             } else {
                 PlatformConfig.publicKey = json.optString("publickey");
             }

@@ -53,14 +53,14 @@ public class SessionRequesterTest {
     @Test
     public void opensSessionFromFirstContact() {
         assertEquals(0, openSession());
-        assertNotNull(PlatformConfig.keyBytes);
+        assertNotNull(PlatformConfig.sessionIdBytes);
     }
 
     @Test
     public void refusesWrongSecret() {
         PlatformConfig.appSecret = "wrong";
         assertNotEquals(0, openSession());
-        assertNull(PlatformConfig.keyBytes);
+        assertNull(PlatformConfig.sessionIdBytes);
     }
 
     @Test
