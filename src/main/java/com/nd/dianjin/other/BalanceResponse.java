@@ -13,9 +13,8 @@ public class BalanceResponse extends BaseResponse {
 
     @Override
     void parseData(String data) {
-        JSONObject json = null;
         try {
-            json = new JSONObject(data);
+            JSONObject json = new JSONObject(data);
             // A missing or non-numeric "balance" throws here and leaves balance at 0.
             balance = (float) json.getDouble("balance");
         } catch (JSONException e) {

@@ -26,7 +26,7 @@ public class SdkAuthRequest extends BaseHttpRequest {
             parent.put("publickey", PlatformConfig.publicKey); // session加密公钥
             // The session key bytes are encrypted first, then passed through StringCodec so they
             // fit in a JSON string.
-            parent.put("sign", StringCodec.encode(CipherUtil.encrypt((PlatformConfig.sessionKey.getBytes())))); // session key加密
+            parent.put("sign", StringCodec.encode(CipherUtil.encrypt(PlatformConfig.sessionKey.getBytes()))); // session key加密
 
             JSONObject json = new JSONObject();
             json.put("secret_id", PlatformConfig.secretId);
@@ -55,7 +55,6 @@ public class SdkAuthRequest extends BaseHttpRequest {
             result = parent.toString().getBytes();
         } catch (Exception e) {
             e.printStackTrace();
-            result = null;
         }
         return result;
     }

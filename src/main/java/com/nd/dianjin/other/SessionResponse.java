@@ -9,9 +9,8 @@ public class SessionResponse extends BaseResponse {
     void parseData(String data) {
         Logger.i(SessionResponse.class.getSimpleName(), "response data:" + data);
 
-        JSONObject json = null;
         try {
-            json = new JSONObject(data);
+            JSONObject json = new JSONObject(data);
             // A non-empty sessionid is stored. Otherwise publickey overwrites
             // PlatformConfig.publicKey, even when that field is absent.
             if (!"".equals(json.optString("sessionid"))) {
