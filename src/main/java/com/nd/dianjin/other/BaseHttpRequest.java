@@ -21,8 +21,7 @@ public abstract class BaseHttpRequest {
     protected abstract byte[] buildBody();
 
     /**
-     * POSTs the body to url and returns the reply's bytes; null when there is no body or the
-     * request fails.
+     * POSTs the body to url; null when there is no body or the request fails.
      */
     public byte[] post(String url) {
         final byte[] body = buildBody();

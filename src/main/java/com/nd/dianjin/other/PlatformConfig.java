@@ -7,7 +7,7 @@ public class PlatformConfig {
     public static String appId;
     public static String secretId;
     public static String appSecret;
-    public static String publicKey; // 服务端RSA公钥, X.509 in Base64, sent with the session reply
+    public static String publicKey; // 服务端RSA公钥, X.509 in Base64
     public static String sessionKey; // 本次session的密钥
     public static byte[] sessionIdBytes;
     public static String serverUrl; // 服务端地址, ends in "/"
