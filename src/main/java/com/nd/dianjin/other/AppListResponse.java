@@ -58,6 +58,7 @@ public class AppListResponse extends BaseResponse {
             }
             Logger.d("parseData finish");
         } catch (JSONException e) {
+            setResultCode(-1);
             e.printStackTrace();
         }
     }

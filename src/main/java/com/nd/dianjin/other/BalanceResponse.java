@@ -18,6 +18,7 @@ public class BalanceResponse extends BaseResponse {
             // A missing or non-numeric "balance" throws here and leaves balance at 0.
             balance = (float) json.getDouble("balance");
         } catch (JSONException e) {
+            setResultCode(-1);
             e.printStackTrace();
         }
     }

@@ -19,6 +19,7 @@ public class SessionResponse extends BaseResponse {
                 PlatformConfig.publicKey = json.optString("publickey");
             }
         } catch (JSONException e) {
+            setResultCode(-1);
             e.printStackTrace();
         }
     }

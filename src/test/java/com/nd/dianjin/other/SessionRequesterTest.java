@@ -96,6 +96,9 @@ public class SessionRequesterTest {
         AppListResponse response = new AppListResponse();
         response.parseData("{\"list_type\":2,\"list\":[{}]}");
         assertEquals(0, response.getApps().size());
+        BaseResponse balance = new BalanceResponse();
+        balance.parseData("{}");
+        assertEquals(-2, balance.getResultCode() + response.getResultCode());
         response.parseData("{\"count\":2,\"list_type\":1,\"list\":[{}]}");
         response.parseData("{\"count\":2,\"list_type\":3,\"list\":[{}]}");
         assertEquals(0, response.getApps().get(0).getSort() + response.getApps().get(1).getSort());
